@@ -1,0 +1,9 @@
+package co.com.briralin;
+
+/**
+ * Fila de un listado: titulo y subtitulo
+ */
+public class ItemListView {
+	public String titulo;
+	public String subTitulo;
+}
