@@ -49,6 +49,10 @@ public class CheckPermisosActivity extends Activity {
     {
         boolean hasPermissions=true;
         List<String> listPermissionsNeeded = new ArrayList<>();
+        for (String permiso : permissions) {
+            if (ActivityCompat.checkSelfPermission(this, permiso) != PackageManager.PERMISSION_GRANTED)
+                listPermissionsNeeded.add(permiso);
+        }
 
         if (!listPermissionsNeeded.isEmpty()) {
             ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),100);
