@@ -27,15 +27,10 @@ public class DatabaseBOTest {
 
 	@Test
 	public void guardaMarcaYBorraObjetos() {
-		objeto obj = new objeto();
-		obj.proyecto = new Proyecto();
-		obj.proyecto.nombre = "uno";
-		obj.fecha = "2024-03-07";
-		assertFalse("no database yet", DatabaseBO.saveObject(obj));
+		assertFalse("no database yet", DatabaseBO.saveObject(new objeto()));
 		assertTrue(DatabaseBO.CrearInfoTemp());
-		assertTrue(DatabaseBO.saveObject(obj));
-		obj.proyecto.nombre = "dos";
-		assertTrue(DatabaseBO.saveObject(obj));
+		ListadoProjectsActivityTest.guardar("uno", "2024-03-07");
+		ListadoProjectsActivityTest.guardar("dos", "2024-03-07");
 		Vector<objeto> objetos = DatabaseBO.obtenerObjetos(new Vector<ItemListView>());
 		assertNull(DatabaseBO.obtenerObjeto());
 		DatabaseBO.actualizarProyectos(objetos.get(0).id);
