@@ -35,7 +35,7 @@ public class CheckPermisosActivity extends Activity {
         super.onResume();
         if(primerVez)
         {
-            if (Build.VERSION.SDK_INT > 23)
+            if (Build.VERSION.SDK_INT >= 23)
                 checkPermissions();
             else {
                 Intent intent=new Intent(CheckPermisosActivity.this, FormFirma.class);

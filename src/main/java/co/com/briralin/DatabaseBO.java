@@ -323,8 +323,10 @@ public class DatabaseBO {
 				cr.close();
 			}
 		} catch (Exception ex) {
-			return coordenada;
+			return null;
 		} finally {
+			if (cr != null)
+				cr.close();
 			// CERRAMOS BASE DE DATOS
 			if (db != null)
 				db.close();
@@ -393,6 +395,8 @@ public class DatabaseBO {
 		} catch (Exception ex) {
 			return columnas;
 		} finally {
+			if (cr != null)
+				cr.close();
 			if (db != null)
 				db.close();
 		}
@@ -437,6 +441,8 @@ public class DatabaseBO {
 		} catch (Exception ex) {
 			return columnas;
 		} finally {
+			if (cr != null)
+				cr.close();
 			if (db != null)
 				db.close();
 		}
