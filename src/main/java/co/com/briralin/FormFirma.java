@@ -107,7 +107,7 @@ public class FormFirma extends Activity {
 		objeto obj = new objeto();
 		obj.proyecto = proyecto;
 		// obtenerObjetos(listado, fecha) compara esta columna con la fecha del calendario
-		obj.fecha = Util.FechaActual("yyyy-MM-dd");
+		obj.fecha = proyecto.fecha.substring(0, 10);
 		boolean guardo = DatabaseBO.saveObject(obj) && DatabaseBO.guardarFirma(proyecto.imagen, nombre);
 		Toast.makeText(this, guardo ? "Proyecto guardado" : "No se pudo guardar el proyecto", Toast.LENGTH_SHORT).show();
 	}
