@@ -31,7 +31,6 @@ public class DatabaseBO {
 		}
 		catch (Exception ex)
 		{
-			String mensaje = ex.getMessage();
 			return false;
 		}
 		finally
@@ -64,7 +63,6 @@ public class DatabaseBO {
 					values);
 			mGuardo = true;
 		} catch (Exception ex) {
-			String mensaje = ex.getMessage();
 		} finally {
 			if (db != null)
 				db.close();
@@ -288,7 +286,7 @@ public class DatabaseBO {
 
 	public static objeto obtenerObjeto() {
 		SQLiteDatabase db = null;
-		objeto  coordenada = null;
+		objeto  obj = null;
 		Cursor cr = null;
 		try {
 			// SD CARD BASE DE DATOS
@@ -310,12 +308,10 @@ public class DatabaseBO {
 					null);
 			// ENCONTRO OBJETO
 			if (cr.moveToFirst()) {
-				coordenada = new objeto();
-
 				ByteArrayInputStream streamIn = new ByteArrayInputStream(
 						cr.getBlob(cr.getColumnIndex("javaObject")));
 				ObjectInputStream is = new ObjectInputStream(streamIn);
-				coordenada = (objeto ) is.readObject();
+				obj = (objeto ) is.readObject();
 
 			}
 			// CERRAMOS FILE
@@ -331,7 +327,7 @@ public class DatabaseBO {
 			if (db != null)
 				db.close();
 		}
-		return coordenada;
+		return obj;
 	}
 	/**--metodo para borrar objeto serializable. ****/
 	public static boolean borrarObjeto() {
@@ -373,10 +369,9 @@ public class DatabaseBO {
 				if (cr.moveToFirst()) {
 					do {
 						cont++;
-						objeto obj = new objeto();
 						ByteArrayInputStream streamIn = new ByteArrayInputStream(cr.getBlob(cr.getColumnIndex("javaObject")));
 						ObjectInputStream is = new ObjectInputStream(streamIn);
-						obj = (objeto ) is.readObject();
+						objeto obj = (objeto ) is.readObject();
 						obj.id=cr.getInt(cr.getColumnIndex("objectid"));
 						columnas.add(obj);
 
@@ -419,10 +414,9 @@ public class DatabaseBO {
 				if (cr.moveToFirst()) {
 					do {
 						cont++;
-						objeto obj = new objeto();
 						ByteArrayInputStream streamIn = new ByteArrayInputStream(cr.getBlob(cr.getColumnIndex("javaObject")));
 						ObjectInputStream is = new ObjectInputStream(streamIn);
-						obj = (objeto ) is.readObject();
+						objeto obj = (objeto ) is.readObject();
 						obj.id=cr.getInt(cr.getColumnIndex("objectid"));
 						columnas.add(obj);
 
