@@ -29,7 +29,7 @@ public class ListViewAdapter extends ArrayAdapter<ItemListView> {
 			convertView = LayoutInflater.from(getContext()).inflate(layout, parent, false);
 		ItemListView item = getItem(position);
 		((ImageView) convertView.findViewById(R.id.iconListView)).setImageResource(icono);
-		TextView lblTitulo = (TextView) convertView.findViewById(R.id.lblTitulo);
+		TextView lblTitulo = convertView.findViewById(R.id.lblTitulo);
 		lblTitulo.setText(item.titulo);
 		// El color llega como RGB sin alfa: se aplica opaco
 		lblTitulo.setTextColor(0xFF000000 | colorTitulo);

@@ -56,14 +56,13 @@ public class ListadoProjectsActivity extends Activity {
 			values = new ItemListView[0];
 		}
 	 ListViewAdapter adapter = new ListViewAdapter(ListadoProjectsActivity.this, values, R.drawable.ic_launcher,0x2E65AD, R.layout.list_item_style); 
-     ListView list=(ListView)findViewById(R.id.listaProyectos);
+     ListView list=findViewById(R.id.listaProyectos);
      list.setAdapter(adapter);
    }
    public void readFilesDirectory(Vector<ItemListView> valores){
 		/*Panel principal Directorio*/
 		listado=new Vector<String>();
 		File archivoPrincipal=new File(Environment.getExternalStorageDirectory()+"/DemoVideo");
-		File archivos=new File(archivoPrincipal.getPath(), "DemoVideo");
 		try{
 		// listFiles returns null when the folder is missing. The resulting exception is caught,
 		// leaving both lists empty.
@@ -157,7 +156,7 @@ public class ListadoProjectsActivity extends Activity {
      	  dialogEditar.setContentView(R.layout.dialog_editar);
            dialogEditar.setTitle("options");
            
-           ((RadioButton)dialogEditar.findViewById(R.id.radioVer)).setOnClickListener(new View.OnClickListener() {
+           dialogEditar.findViewById(R.id.radioVer).setOnClickListener(new View.OnClickListener() {
    			
    			@Override
    			public void onClick(View v) {
@@ -172,7 +171,7 @@ public class ListadoProjectsActivity extends Activity {
    			}
    		});
            
-           ((RadioButton)dialogEditar.findViewById(R.id.radioCancelar)).setOnClickListener(new View.OnClickListener() {
+           dialogEditar.findViewById(R.id.radioCancelar).setOnClickListener(new View.OnClickListener() {
      			
      			@Override
      			public void onClick(View v) {
@@ -182,7 +181,7 @@ public class ListadoProjectsActivity extends Activity {
      		});
            
            
-           ((RadioButton)dialogEditar.findViewById(R.id.radioEliminar)).setOnClickListener(new View.OnClickListener() {
+           dialogEditar.findViewById(R.id.radioEliminar).setOnClickListener(new View.OnClickListener() {
      			
      			@Override
      			public void onClick(View v) {
@@ -214,7 +213,7 @@ public class ListadoProjectsActivity extends Activity {
      		});
        }
      
-      ((RadioButton)dialogEditar.findViewById(R.id.radioCancelar)).requestFocus();
+      dialogEditar.findViewById(R.id.radioCancelar).requestFocus();
       ((RadioButton)dialogEditar.findViewById(R.id.radioCancelar)).setChecked(true);
       dialogEditar.show();
   }
@@ -255,7 +254,7 @@ public class ListadoProjectsActivity extends Activity {
    	  fecha.append(year).append("-");
    	  fecha.append(month<10?"0"+month:month).append("-");
    	  fecha.append(day<10?"0"+day:day);
-   	  TextView lblFecha=(TextView) findViewById(R.id.txtFecha);
+   	  TextView lblFecha=findViewById(R.id.txtFecha);
    	  lblFecha.setText(fecha);
    	  listarProjects(fecha.toString());
    	  
@@ -273,7 +272,7 @@ public class ListadoProjectsActivity extends Activity {
 			values = new ItemListView[0];
 		}
 	 ListViewAdapter adapter = new ListViewAdapter(ListadoProjectsActivity.this, values, R.drawable.ic_launcher,0x2E65AD, R.layout.list_item_style); 
-     ListView list=(ListView)findViewById(R.id.listaProyectos);
+     ListView list=findViewById(R.id.listaProyectos);
      list.setAdapter(adapter);
    }
    
