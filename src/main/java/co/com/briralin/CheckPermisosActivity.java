@@ -35,7 +35,7 @@ public class CheckPermisosActivity extends Activity {
         super.onResume();
         if(primerVez)
         {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 checkPermissions();
             else {
                 Intent intent=new Intent(CheckPermisosActivity.this, FormFirma.class);
@@ -81,7 +81,7 @@ public class CheckPermisosActivity extends Activity {
                             .setCancelable(false)
                             .setPositiveButton("Ok",new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if(Build.VERSION.SDK_INT>23)
+                                    if(Build.VERSION.SDK_INT>Build.VERSION_CODES.M)
                                         checkPermissions();
                                     else
                                     {
