@@ -314,10 +314,6 @@ public class DatabaseBO {
 				obj = (objeto ) is.readObject();
 
 			}
-			// CERRAMOS FILE
-			if (cr != null) {
-				cr.close();
-			}
 		} catch (Exception ex) {
 			return null;
 		} finally {
@@ -382,8 +378,6 @@ public class DatabaseBO {
 						// Hacemos el ciclo.
 					} while (cr.moveToNext());
 				}
-				if (cr != null)
-					cr.close();
 			} else {
 				Log.e("Usuario Actual", "obtenerUsuario -> No Existe DataBase");
 			}
@@ -427,8 +421,6 @@ public class DatabaseBO {
 						// Hacemos el ciclo.
 					} while (cr.moveToNext());
 				}
-				if (cr != null)
-					cr.close();
 			} else {
 				Log.e("Usuario Actual", "obtenerUsuario -> No Existe DataBase");
 			}
