@@ -130,17 +130,19 @@ public class FormFirma extends Activity {
 	 */
 	class Lienzo extends View {
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		CheckBox chErase = FormFirma.this.findViewById(R.id.chErase);
+		int blanco = getResources().getColor(R.color.Blanco);
 
 		Lienzo(Context context) {
 			super(context);
-			setBackgroundColor(getResources().getColor(R.color.Blanco));
+			setBackgroundColor(blanco);
 			paint.setStrokeCap(Paint.Cap.ROUND);
 		}
 
 		@Override
 		public boolean onTouchEvent(MotionEvent event) {
-			boolean borrar = ((CheckBox) FormFirma.this.findViewById(R.id.chErase)).isChecked();
-			int color = borrar ? getResources().getColor(R.color.Blanco) : colorActual;
+			boolean borrar = chErase.isChecked();
+			int color = borrar ? blanco : colorActual;
 			int ancho = borrar ? 30 : 6;
 			Punto punto = new Punto();
 			punto.coordenadaX = (int) event.getX();
